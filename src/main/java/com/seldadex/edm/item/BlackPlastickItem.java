@@ -1,0 +1,12 @@
+package com.seldadex.edm.item;
+
+import net.minecraft.world.item.Item;
+
+/**
+ * Adds no behaviour beyond Item; all settings come from the Properties given here.
+ */
+public class BlackPlastickItem extends Item {
+    public BlackPlastickItem(Properties properties) {
+        super(properties);
+    }
+}

@@ -1,0 +1,12 @@
+package com.seldadex.edm.item;
+
+import net.minecraft.world.item.Item;
+
+/**
+ * Adds no behaviour beyond Item; all settings come from the Properties given here.
+ */
+public class SilverNuggetItem extends Item {
+    public SilverNuggetItem(Item.Properties properties) {
+        super(properties);
+    }
+}

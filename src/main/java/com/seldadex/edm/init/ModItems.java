@@ -1,5 +1,14 @@
 package com.seldadex.edm.init;
 
+import com.seldadex.edm.item.BatteryItem;
+import com.seldadex.edm.item.BlackPlastickItem;
+import com.seldadex.edm.item.ElectronicPartsItem;
+import com.seldadex.edm.item.KeyboardItem;
+import com.seldadex.edm.item.MouseItem;
+import com.seldadex.edm.item.PlasticItem;
+import com.seldadex.edm.item.ScreenItem;
+import com.seldadex.edm.item.SilverIngotItem;
+import com.seldadex.edm.item.SilverNuggetItem;
 import com.seldadex.edm.item.TvRemoteBlockItem;
 
 import java.util.function.Function;
@@ -61,17 +70,17 @@ public final class ModItems {
   /**
    * Plain items with no block to place.
    */
-  public static final Item KEYBOARD = register("keyboard");
-  public static final Item SCREEN = register("screen");
-  public static final Item MOUSE = register("mouse");
-  public static final Item PLASTIC = register("plastic");
-  public static final Item BLACK_PLASTICK = register("black_plastick");
-  public static final Item ELECTRONIC_PARTS = register("electronic_parts");
-  public static final Item SILVER_INGOT = register("silver_ingot");
+  public static final Item KEYBOARD = register("keyboard", KeyboardItem::new);
+  public static final Item SCREEN = register("screen", ScreenItem::new);
+  public static final Item MOUSE = register("mouse", MouseItem::new);
+  public static final Item PLASTIC = register("plastic", PlasticItem::new);
+  public static final Item BLACK_PLASTICK = register("black_plastick", BlackPlastickItem::new);
+  public static final Item ELECTRONIC_PARTS = register("electronic_parts", ElectronicPartsItem::new);
+  public static final Item SILVER_INGOT = register("silver_ingot", SilverIngotItem::new);
   public static final Item SILVER_ORE = registerBlock("silver_ore", ModBlocks.SILVER_ORE);
   public static final Item SILVER_BLOCK = registerBlock("silver_block", ModBlocks.SILVER_BLOCK);
-  public static final Item SILVER_NUGGET = register("silver_nugget");
-  public static final Item BATTERY = register("battery");
+  public static final Item SILVER_NUGGET = register("silver_nugget", SilverNuggetItem::new);
+  public static final Item BATTERY = register("battery", BatteryItem::new);
   public static final Item COFFEE_VENDING_MACHINE = registerBlock("coffee_vending_machine", ModBlocks.COFFEE_VENDING_MACHINE);
   public static final Item BLACK_DOOR_BELL = registerBlock("black_door_bell", ModBlocks.BLACK_DOOR_BELL);
   public static final Item WHITE_DOOR_BELL = registerBlock("white_door_bell", ModBlocks.WHITE_DOOR_BELL);
@@ -103,11 +112,11 @@ public final class ModItems {
   }
 
   /**
-   * Builds an Item that cannot be placed. Example: "plastic" becomes
+   * Builds an Item that cannot be placed, with its own class. Example: "plastic" becomes
    * electronic_device_mod:plastic.
    */
-  private static Item register(String name) {
-    return registerItem(name, key -> new Item(new Item.Properties().setId(key)));
+  private static Item register(String name, Function<Item.Properties, Item> factory) {
+    return registerItem(name, key -> factory.apply(new Item.Properties().setId(key)));
   }
 
   /**

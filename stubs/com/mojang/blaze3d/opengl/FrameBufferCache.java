@@ -1,0 +1,6 @@
+// Host stand-in (Mojang blaze3d): a plain replacement written from the mod's calls, not the library's code; it draws nothing.
+package com.mojang.blaze3d.opengl;
+
+/** Frame buffers kept for textures. */
+public final class FrameBufferCache {
+}

@@ -1,0 +1,48 @@
+// Host stand-in (Minecraft): a plain replacement written from the mod's calls, not the game's code.
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+
+/** A player using an item on a block face. */
+public class UseOnContext {
+    private final Level level;
+    private final Player player;
+    private final InteractionHand hand;
+    private final BlockHitResult hit;
+
+    public UseOnContext(Level level, Player player, InteractionHand hand, BlockHitResult hit) {
+        this.level = level;
+        this.player = player;
+        this.hand = hand;
+        this.hit = hit;
+    }
+
+    public Level getLevel() {
+        return level;
+    }
+
+    public Player getPlayer() {
+        return player;
+    }
+
+    public InteractionHand getHand() {
+        return hand;
+    }
+
+    public ItemStack getItemInHand() {
+        return player.getItemInHand(hand);
+    }
+
+    public BlockPos getClickedPos() {
+        return hit.getBlockPos();
+    }
+
+    protected BlockHitResult getHitResult() {
+        return hit;
+    }
+}

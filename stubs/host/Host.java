@@ -218,8 +218,10 @@ public final class Host {
         throw new IllegalStateException("No " + type.getSimpleName() + " " + message + " on " + screen());
     }
 
+    /** The player presses the button on the client thread, so replies it causes are handled after it. */
     public void press(String message) {
-        widget(Button.class, message).onPress();
+        Button button = widget(Button.class, message);
+        client.execute(button::onPress);
     }
 
     public void type(String text) {

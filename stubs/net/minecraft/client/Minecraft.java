@@ -1,6 +1,8 @@
 // Host stand-in (Minecraft): a plain replacement written from the mod's calls, not the game's code.
 package net.minecraft.client;
 
+import java.util.ArrayDeque;
+
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -19,6 +21,8 @@ public final class Minecraft {
     public final Font font = new Font();
     public final Gui gui = new Gui(this);
     private final TextureManager textureManager = new TextureManager();
+    private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
+    private boolean running;
 
     private Minecraft() {
     }
@@ -31,7 +35,19 @@ public final class Minecraft {
         return textureManager;
     }
 
+    /** Runs the task on the client thread: at once, or after the client task that is running. */
     public void execute(Runnable task) {
-        task.run();
+        tasks.add(task);
+        if (running) {
+            return;
+        }
+        running = true;
+        try {
+            for (Runnable next = tasks.poll(); next != null; next = tasks.poll()) {
+                next.run();
+            }
+        } finally {
+            running = false;
+        }
     }
 }

@@ -1,9 +1,18 @@
 package com.seldadex.edm;
 
+import com.seldadex.edm.client.MediaScreen;
+import com.seldadex.edm.media.MediaConfig;
+
 import host.Host;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import java.util.List;
 
+import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerPlayer;
@@ -37,6 +46,23 @@ public final class Play {
             host.type(url);
             host.press("Add");
         }
+    }
+
+    /** Writes the media config file (none for null, so the defaults) and reloads it. */
+    public static void config(String json) throws IOException {
+        Path path = FabricLoader.getInstance().getConfigDir().resolve(MediaConfig.FILE_NAME);
+        Files.deleteIfExists(path);
+        if (json != null) {
+            Files.writeString(path, json);
+        }
+        MediaConfig.reload();
+    }
+
+    /** The token of the open media screen's menu session, for requests the screen cannot send. */
+    public static long token(Host host) throws ReflectiveOperationException {
+        Field field = MediaScreen.class.getDeclaredField("menuToken");
+        field.setAccessible(true);
+        return field.getLong(host.screen());
     }
 
     /** The text of the last overlay message the player got. */

@@ -9,7 +9,7 @@ import net.minecraft.sounds.SoundSource;
 /** Sound volumes (1.0 unless set) and the render distance in chunks. */
 public final class Options {
     private final Map<SoundSource, Float> volumes = new EnumMap<>(SoundSource.class);
-    private int renderDistance = 12;
+    private final int renderDistance = 12;
 
     public float getFinalSoundSourceVolume(SoundSource source) {
         return volumes.getOrDefault(source, 1.0F);
@@ -21,9 +21,5 @@ public final class Options {
 
     public int getEffectiveRenderDistance() {
         return renderDistance;
-    }
-
-    public void setRenderDistance(int renderDistance) {
-        this.renderDistance = renderDistance;
     }
 }

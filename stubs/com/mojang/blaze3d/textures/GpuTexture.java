@@ -5,14 +5,7 @@ import com.mojang.blaze3d.GpuFormat;
 
 /** A texture on the GPU. */
 public abstract class GpuTexture implements AutoCloseable {
-    private final String label;
-
     protected GpuTexture(String label, GpuFormat format) {
-        this.label = label;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     @Override

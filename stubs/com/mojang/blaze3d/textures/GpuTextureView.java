@@ -3,14 +3,7 @@ package com.mojang.blaze3d.textures;
 
 /** A view of some mip levels of a texture. */
 public abstract class GpuTextureView implements AutoCloseable {
-    private final GpuTexture texture;
-
     protected GpuTextureView(GpuTexture texture) {
-        this.texture = texture;
-    }
-
-    public GpuTexture texture() {
-        return texture;
     }
 
     @Override

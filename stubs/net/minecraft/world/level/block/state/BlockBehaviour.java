@@ -19,7 +19,7 @@ import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
-/** What a block does by default; blocks override the parts they change. */
+/** What a block does by default; blocks override the parts they change. Only the id and occlusion of the properties have an effect here. */
 public abstract class BlockBehaviour {
     protected final Properties properties;
 
@@ -60,14 +60,7 @@ public abstract class BlockBehaviour {
 
     public static class Properties {
         ResourceKey<Block> id;
-        SoundType soundType = SoundType.STONE;
-        NoteBlockInstrument instrument = NoteBlockInstrument.HARP;
-        float destroyTime;
-        float explosionResistance;
         boolean canOcclude = true;
-        boolean requiresCorrectToolForDrops;
-        StatePredicate isRedstoneConductor = (state, level, pos) -> true;
-        Predicate<BlockState> emissiveRendering = state -> false;
 
         public static Properties of() {
             return new Properties();
@@ -79,18 +72,14 @@ public abstract class BlockBehaviour {
         }
 
         public Properties sound(SoundType soundType) {
-            this.soundType = soundType;
             return this;
         }
 
         public Properties instrument(NoteBlockInstrument instrument) {
-            this.instrument = instrument;
             return this;
         }
 
         public Properties strength(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = explosionResistance;
             return this;
         }
 
@@ -100,17 +89,14 @@ public abstract class BlockBehaviour {
         }
 
         public Properties requiresCorrectToolForDrops() {
-            this.requiresCorrectToolForDrops = true;
             return this;
         }
 
         public Properties isRedstoneConductor(StatePredicate predicate) {
-            this.isRedstoneConductor = predicate;
             return this;
         }
 
         public Properties emissiveRendering(Predicate<BlockState> predicate) {
-            this.emissiveRendering = predicate;
             return this;
         }
     }

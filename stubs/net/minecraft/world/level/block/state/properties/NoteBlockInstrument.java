@@ -3,5 +3,5 @@ package net.minecraft.world.level.block.state.properties;
 
 /** Note block sounds a block gives. */
 public enum NoteBlockInstrument {
-    HARP, BASEDRUM
+    BASEDRUM
 }

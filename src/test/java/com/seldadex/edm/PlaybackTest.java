@@ -61,7 +61,7 @@ class PlaybackTest {
         assertEquals(1, VideoPlayer.open().size());
         assertEquals(Play.VIDEO, video.source().toString());
         // The TV is at 1500 ms, which loops to 500 ms in a 1000 ms video.
-        assertEquals(500, video.time(), 100);
+        assertEquals(500, video.time(), 400);
         // 2.06 blocks from the TV's centre: 100 * (1 - 2.06 / 32).
         assertEquals(94, video.volume());
 

@@ -14,7 +14,7 @@ import net.minecraft.world.level.levelgen.placement.PlacedFeature;
  * placed_feature/silver_ore.json.
  */
 public final class ModWorldGen {
-    public static final ResourceKey<PlacedFeature> SILVER_ORE_PLACED = ResourceKey.create(
+    private static final ResourceKey<PlacedFeature> SILVER_ORE_PLACED = ResourceKey.create(
             Registries.PLACED_FEATURE, Identifier.fromNamespaceAndPath("electronic_device_mod", "silver_ore"));
 
     private ModWorldGen() {

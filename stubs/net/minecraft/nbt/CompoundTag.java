@@ -23,10 +23,6 @@ public final class CompoundTag {
         return values.containsKey(key);
     }
 
-    public boolean isEmpty() {
-        return values.isEmpty();
-    }
-
     public void putString(String key, String value) {
         values.put(key, value);
     }

@@ -15,10 +15,6 @@ public final class VoxelShape {
         return boxes;
     }
 
-    public boolean isEmpty() {
-        return boxes.isEmpty();
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof VoxelShape shape && shape.boxes.equals(boxes);

@@ -9,16 +9,11 @@ import net.minecraft.world.level.block.state.BlockState;
 
 /** A kind of block entity and the blocks that may carry it. */
 public final class BlockEntityType<T extends BlockEntity> {
-    private final BlockEntitySupplier<? extends T> factory;
     private final Set<Block> validBlocks;
 
+    /** Block entities are made by their blocks (EntityBlock), so the factory is not kept here. */
     public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
-        this.factory = factory;
         this.validBlocks = Set.copyOf(validBlocks);
-    }
-
-    public T create(BlockPos pos, BlockState state) {
-        return factory.create(pos, state);
     }
 
     public boolean isValid(BlockState state) {

@@ -103,7 +103,7 @@ class StartupTest {
         for (Field field : ModItems.class.getFields()) {
             expected.add((Item) field.get(null));
         }
-        expected.removeAll(List.of(ModItems.SILVER_INGOT, ModItems.SILVER_ORE, ModItems.SILVER_BLOCK, ModItems.BLACK_PC));
+        expected.removeAll(List.of(ModItems.SILVER_INGOT, ModItems.SILVER_ORE, ModItems.SILVER_BLOCK));
         assertEquals(expected, items(host.tabContents(ResourceKey.create(Registries.CREATIVE_MODE_TAB, id("electronic_device_mod")))));
         assertSame(ModItems.LAPTOP_1, ModItemGroups.ELECTRONIC_DEVICE_MOD.getIconItem().getItem());
         assertEquals("Electronic Devices", ModItemGroups.ELECTRONIC_DEVICE_MOD.getDisplayName().getString());

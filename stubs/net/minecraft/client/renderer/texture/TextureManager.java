@@ -17,6 +17,13 @@ public final class TextureManager {
         }
     }
 
+    public void release(Identifier id) {
+        AbstractTexture texture = textures.remove(id);
+        if (texture != null) {
+            texture.close();
+        }
+    }
+
     public AbstractTexture getTexture(Identifier id) {
         return textures.get(id);
     }

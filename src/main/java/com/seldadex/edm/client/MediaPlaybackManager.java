@@ -231,6 +231,7 @@ public final class MediaPlaybackManager {
             // Muted before release so no audio plays while the player shuts down.
             player.setVolume(0);
             player.release();
+            Minecraft.getInstance().getTextureManager().release(textureId);
         }
     }
 }

@@ -260,7 +260,7 @@ public final class MediaScreen extends Screen {
     }
 
     private static String compactUrl(String url) {
-        String compact = url.replaceFirst("^https://(www\\.)?", "").replaceFirst("^https://", "");
+        String compact = url.replaceFirst("^https://(www\\.)?", "").replaceFirst("^http://(www\\.)?", "");
         // Results longer than 72 characters are cut to 69 plus "...", so they never exceed 72.
         return compact.length() > 72 ? compact.substring(0, 69) + "..." : compact;
     }

@@ -59,6 +59,7 @@ public final class ModItemGroups {
                 output.accept(ModItems.HEADPHONES);
                 output.accept(ModItems.SMARTWATCH);
                 output.accept(ModItems.TURN_TABLE);
+                output.accept(ModItems.BLACK_PC);
                 output.accept(ModItems.KEYBOARD);
                 output.accept(ModItems.SCREEN);
                 output.accept(ModItems.MOUSE);

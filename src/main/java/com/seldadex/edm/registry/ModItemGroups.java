@@ -74,6 +74,7 @@ public final class ModItemGroups {
             entries.method_45421(ModItems.HEADPHONES);
             entries.method_45421(ModItems.SMARTWATCH);
             entries.method_45421(ModItems.TURN_TABLE);
+            entries.method_45421(ModItems.BLACK_PC);
             entries.method_45421(ModItems.KEYBOARD);
             entries.method_45421(ModItems.SCREEN);
             entries.method_45421(ModItems.MOUSE);

@@ -11,6 +11,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.phys.BlockHitResult;
@@ -76,8 +77,8 @@ public interface TvDevice {
         if (world.getBlockEntity(pos) instanceof TvBlockEntity tv)
             tv.beforePowerChange(powered);
 
-        // Flag 3 notifies neighbours and sends the change to clients.
-        world.setBlock(pos, state.setValue(DISPLAY_STATE, next), 3);
+        // UPDATE_ALL notifies neighbours and sends the change to clients.
+        world.setBlock(pos, state.setValue(DISPLAY_STATE, next), Block.UPDATE_ALL);
         return true;
     }
 

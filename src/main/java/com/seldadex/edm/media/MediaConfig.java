@@ -1,6 +1,8 @@
 package com.seldadex.edm.media;
 
 import com.seldadex.edm.ElectronicDeviceMod;
+import com.seldadex.edm.block.entity.TvBlockEntity;
+import com.seldadex.edm.network.ModNetworking;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -21,7 +23,7 @@ public final class MediaConfig {
   private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
 
   public int maxMediaUrlLength = 2048;
-  public int maxSavedVideosPerTv = 128;
+  public int maxSavedVideosPerTv = TvBlockEntity.MAX_SAVED_VIDEOS;
   public int remoteRange = -1;
   public boolean allowCrossDimensionRemotes = true;
 
@@ -69,8 +71,8 @@ public final class MediaConfig {
   private void sanitize() {
     // Clamps URL length to 256..8192, e.g. 10000 becomes 8192. Saved videos are clamped to 1..128.
     // A remoteRange of -1 means unlimited, and anything lower becomes -1.
-    maxMediaUrlLength = Math.max(256, Math.min(maxMediaUrlLength, 8192));
-    maxSavedVideosPerTv = Math.max(1, Math.min(maxSavedVideosPerTv, 128));
+    maxMediaUrlLength = Math.max(256, Math.min(maxMediaUrlLength, ModNetworking.MAX_URL_PACKET_LENGTH));
+    maxSavedVideosPerTv = Math.max(1, Math.min(maxSavedVideosPerTv, TvBlockEntity.MAX_SAVED_VIDEOS));
     remoteRange = Math.max(-1, remoteRange);
   }
 

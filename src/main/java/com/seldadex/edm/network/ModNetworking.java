@@ -320,7 +320,7 @@ public final class ModNetworking {
             int size = buffer.readVarInt();
             // A list size outside 0..128 makes decoding fail instead of allocating an arbitrary
             // list.
-            if (size < 0 || size > 128) throw new IllegalStateException("Invalid TV playlist size: " + size);
+            if (size < 0 || size > TvBlockEntity.MAX_SAVED_VIDEOS) throw new IllegalStateException("Invalid TV playlist size: " + size);
             List<String> mediaUrls = new ArrayList<>(size);
             for (int index = 0; index < size; index++) mediaUrls.add(buffer.readUtf(MAX_URL_PACKET_LENGTH));
             int selected = buffer.readVarInt();

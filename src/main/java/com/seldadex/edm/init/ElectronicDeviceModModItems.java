@@ -174,9 +174,7 @@ public class ElectronicDeviceModModItems {
 	 */
 	private static <I extends Item> I register(RegisterEvent.RegisterHelper<Item> registry, String name, Function<Item.Properties, ? extends I> supplier) {
 		Identifier id = Identifier.fromNamespaceAndPath("electronic_device_mod", name);
-		// The cast only narrows the supplier's result to I, which its declared type already
-		// guarantees.
-		I element = (I) supplier.apply(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, id)));
+		I element = supplier.apply(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, id)));
 		registry.register(id, element);
 		return element;
 	}

@@ -21,7 +21,7 @@ public final class ModBlockEntities {
 
     @SuppressWarnings("SameParameterValue")
     private static <T extends class_2586> class_2591<T> register(String id, class_2591.class_5559<T> entitySupplier, class_2248... blocks) {
-        return (class_2591<T>)class_2378.method_10230(class_7923.field_41181,
+        return class_2378.method_10230(class_7923.field_41181,
                 class_2960.method_60655("electronic_device_mod", id),
                 class_2591.class_2592.method_20528(entitySupplier, blocks)
                         .method_11034(null));

@@ -1,16 +1,14 @@
 package com.seldadex.edm.block;
 
 import com.seldadex.edm.block.entity.TvRemoteBlockEntity;
-import com.seldadex.edm.media.BoundTv;
+import com.seldadex.edm.item.TvRemoteBlockItem;
 import com.seldadex.edm.media.RemoteControl;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.SoundType;
@@ -35,7 +33,7 @@ public class TVRemoteBlock extends DeviceBlock implements EntityBlock {
         super.setPlacedBy(world, pos, state, placer, itemStack);
         // An unbound stack reads as null, which leaves the placed remote unbound.
         if (!world.isClientSide() && world.getBlockEntity(pos) instanceof TvRemoteBlockEntity remote) {
-            remote.setBoundTv(BoundTv.read(itemStack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag()));
+            remote.setBoundTv(TvRemoteBlockItem.boundTv(itemStack));
         }
     }
 

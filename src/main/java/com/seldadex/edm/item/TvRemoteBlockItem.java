@@ -107,7 +107,7 @@ public class TvRemoteBlockItem extends BlockItem {
   /**
    * A stack with no custom data reads as an empty tag, which yields null rather than an error.
    */
-  private static BoundTv boundTv(ItemStack stack) {
+  public static BoundTv boundTv(ItemStack stack) {
     return BoundTv.read(stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag());
   }
 }
